@@ -97,6 +97,12 @@ public class MyJniHelper { //안드로이드 부분에 AppActivity와 cpp 부분
         fnCloudLoadFailJNI();
     }
 
+    public static native void fnCloudLoadDataJNI(String str);
+
+    public void fnCloudLoadData(String str) {
+        fnCloudLoadDataJNI(str);
+    }
+
     public static void fnSaveGameDataJNI(String str) {
         m_MyJniHelper.m_Activity.fnSaveGame(str);
     }

@@ -1,0 +1,18 @@
+// Stand-in for Play Services' Tasks: makes tasks that are already complete.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        return new Task<>(result, null);
+    }
+
+    public static <T> Task<T> forException(Exception exception) {
+        if (exception == null) {
+            throw new NullPointerException("exception must not be null");
+        }
+        return new Task<>(null, exception);
+    }
+}
