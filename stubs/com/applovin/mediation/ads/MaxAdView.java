@@ -14,7 +14,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;
-    private boolean autoRefresh = true;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -35,14 +34,10 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void startAutoRefresh() {
-        autoRefresh = true;
+        Log.d("MaxAdView", "startAutoRefresh " + adUnitId);
     }
 
     public void stopAutoRefresh() {
-        autoRefresh = false;
-    }
-
-    public boolean isAutoRefreshing() {
-        return autoRefresh;
+        Log.d("MaxAdView", "stopAutoRefresh " + adUnitId);
     }
 }

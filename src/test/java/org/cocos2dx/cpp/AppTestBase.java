@@ -12,22 +12,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Starts AppActivity as Android does, with the natives recorded by NativeShadows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {NativeShadows.JniHelper.class, NativeShadows.Iap.class, NativeShadows.Banner.class, NativeShadows.Reward.class})
 public abstract class AppTestBase {
     protected AppActivity activity;
+    /** What native code received while the activity started. */
+    protected List<String> startCalls;
 
     @Before
     public void startActivity() {
         b.clear();
         AccessToken.setCurrentAccessToken(null);
+        NativeShadows.calls.clear();
+        ShadowLog.clear();
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         idle();
+        startCalls = new ArrayList<>(NativeShadows.calls);
         NativeShadows.calls.clear();
+    }
+
+    /** Every message logged under the tag, one per line. */
+    protected static String log(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
     /** Runs what was posted to the main looper, delayed tasks included. */
