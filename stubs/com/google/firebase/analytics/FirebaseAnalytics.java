@@ -1,5 +1,5 @@
 // Stand-in for FirebaseAnalytics (logEvent shrunk to a): nothing is sent; each event and its
-// params are written to the log under the tag "FirebaseAnalytics".
+// params are written to the log under the tag "FA".
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -31,6 +31,6 @@ public class FirebaseAnalytics {
             }
         }
         sb.append('}');
-        Log.d("FirebaseAnalytics", "logEvent " + event + " " + sb);
+        Log.d("FA", "logEvent " + event + " " + sb);
     }
 }
