@@ -62,7 +62,7 @@ public class AppActivity extends Cocos2dxActivity {
     public PivotIAP InGameIap;
 
     private ProgressBar m_Progress;
-    private SoundPool m_SoundPool;
+    SoundPool m_SoundPool;
     private final Map<String, Integer> m_SoundIds = new HashMap<>();
     private final Map<Integer, Float> m_SoundVolumes = new HashMap<>();
 
