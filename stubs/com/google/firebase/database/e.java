@@ -63,9 +63,6 @@ public class e {
 
     // Appends a relative path ("a" or "a/b"), dropping empty segments.
     private static String join(String path, String child) {
-        if (child == null) {
-            throw new NullPointerException("child path must not be null");
-        }
         StringBuilder sb = new StringBuilder(path);
         for (String part : child.split("/")) {
             if (!part.isEmpty()) {

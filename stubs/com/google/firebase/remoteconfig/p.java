@@ -16,9 +16,6 @@ public class p {
         }
 
         public b d(long minimumFetchIntervalSeconds) {
-            if (minimumFetchIntervalSeconds < 0) {
-                throw new IllegalArgumentException("minimumFetchIntervalSeconds must not be negative: " + minimumFetchIntervalSeconds);
-            }
             mMinimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
             return this;
         }
