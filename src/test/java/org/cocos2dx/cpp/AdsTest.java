@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 
@@ -19,8 +18,7 @@ import java.util.stream.Collectors;
 /** Jobs 8, 9 and 10: rewarded video, interstitial and banner. */
 public class AdsTest extends AppTestBase {
     private MaxAdView banner() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (MaxAdView) content.getChildAt(content.getChildCount() - 1);
+        return (MaxAdView) lastContentView();
     }
 
     @Test

@@ -3,6 +3,8 @@ package org.cocos2dx.cpp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.billingclient.api.b;
 import com.facebook.AccessToken;
@@ -37,6 +39,12 @@ public abstract class AppTestBase {
         idle();
         startCalls = new ArrayList<>(NativeShadows.calls);
         NativeShadows.calls.clear();
+    }
+
+    /** The view added last to the content view: the banner, or the progress spinner once shown. */
+    protected View lastContentView() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
     }
 
     /** Every message logged under the tag, one per line. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import org.junit.Test;
@@ -49,14 +48,17 @@ public class DeviceTest extends AppTestBase {
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         assertEquals(Integer.MAX_VALUE, MyJniHelper.fnGetMemorySizeInBytesJNI());
 
+        String first = adIdReceived();
+        assertTrue(first.startsWith("ReciveAdIdJNI(before, "));
+        assertEquals(first, adIdReceived());
+    }
+
+    /** The advertising id comes back from its own thread. */
+    private static String adIdReceived() throws InterruptedException {
         NativeShadows.calls.clear();
         MyJniHelper.getAdIdJNI("before");
         for (int wait = 0; wait < 50 && NativeShadows.calls.isEmpty(); wait++) Thread.sleep(100);
-        String first = NativeShadows.calls.get(0);
-        assertTrue(first.startsWith("ReciveAdIdJNI(before, "));
-        MyJniHelper.getAdIdJNI("before");
-        for (int wait = 0; wait < 50 && NativeShadows.calls.size() < 2; wait++) Thread.sleep(100);
-        assertEquals(first, NativeShadows.calls.get(1));
+        return NativeShadows.calls.get(0);
     }
 
     @Test
@@ -65,11 +67,11 @@ public class DeviceTest extends AppTestBase {
         MyJniHelper.fnProgressVisibleJNI(true);
         idle();
         assertEquals("Saved!", ShadowToast.getTextOfLatestToast());
-        assertTrue(progress() instanceof ProgressBar);
-        assertEquals(View.VISIBLE, progress().getVisibility());
+        assertTrue(lastContentView() instanceof ProgressBar);
+        assertEquals(View.VISIBLE, lastContentView().getVisibility());
         MyJniHelper.fnProgressVisibleJNI(false);
         idle();
-        assertEquals(View.GONE, progress().getVisibility());
+        assertEquals(View.GONE, lastContentView().getVisibility());
         MyJniHelper.fnOpenWifiSettingJNI();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         MyJniHelper.fnReviewGoJNI();
@@ -78,11 +80,6 @@ public class DeviceTest extends AppTestBase {
         assertEquals("setAppMuted true", log("MobileAds"));
         MyJniHelper.KillApp();
         assertTrue(activity.isFinishing());
-    }
-
-    private View progress() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     @Test

@@ -11,19 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 
 /** Job 2: local notifications, from the game's call to the posted notification. */
 public class NotificationTest extends AppTestBase {
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+    }
+
     private ScheduledAlarm nextAlarm() {
-        return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        return alarms().peekNextScheduledAlarm();
     }
 
     private Notification fire(String number) {
-        ScheduledAlarm alarm = nextAlarm();
-        shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
+        alarms().fireAlarm(nextAlarm());
         idle();
         return shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(Integer.parseInt(number));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -20,8 +19,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void startCreatesEveryHelper() {
         assertTrue(activity.isResumed());
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View banner = content.getChildAt(content.getChildCount() - 1);
+        View banner = lastContentView();
         assertTrue(banner instanceof MaxAdView);
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertTrue(startCalls.contains("fnRewardVideoReady()"));

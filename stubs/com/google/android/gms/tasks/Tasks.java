@@ -10,9 +10,6 @@ public final class Tasks {
     }
 
     public static <T> Task<T> forException(Exception exception) {
-        if (exception == null) {
-            throw new NullPointerException("exception must not be null");
-        }
         return new Task<>(null, exception);
     }
 }
