@@ -30,10 +30,10 @@ public class DeviceTest extends AppTestBase {
         ShadowSoundPool pool = shadowOf(activity.m_SoundPool);
         assertFalse(pool.wasPathPlayed("/sounds/pop.ogg"));
         pool.notifyPathLoaded("/sounds/pop.ogg", true);
-        assertTrue(pool.wasPathPlayed("/sounds/pop.ogg"));
+        assertEquals(0.5f, pool.getPathPlaybacks("/sounds/pop.ogg").get(0).leftVolume, 0);
         pool.clearPlayed();
-        MyJniHelper.fnSoundPlayJNI("/sounds/pop.ogg", 0.5f);
-        assertTrue(pool.wasPathPlayed("/sounds/pop.ogg"));
+        MyJniHelper.fnSoundPlayJNI("/sounds/pop.ogg", 0.25f);
+        assertEquals(0.25f, pool.getPathPlaybacks("/sounds/pop.ogg").get(0).rightVolume, 0);
     }
 
     @Test
@@ -47,6 +47,7 @@ public class DeviceTest extends AppTestBase {
         memory.totalMem = 3L << 30;
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         assertEquals(Integer.MAX_VALUE, MyJniHelper.fnGetMemorySizeInBytesJNI());
+        assertEquals("US", MyJniHelper.fnPhoneCountry());
 
         String first = adIdReceived();
         assertTrue(first.startsWith("ReciveAdIdJNI(before, "));
