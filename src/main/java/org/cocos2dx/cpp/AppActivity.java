@@ -416,8 +416,12 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     //------------------------ log file and mail
+    private File fnLogFile() {
+        return new File(getExternalFilesDir(null), LOG_FILE_NAME);
+    }
+
     public void fnExternalStorageLogSave(String packet) {
-        try (FileWriter writer = new FileWriter(new File(getExternalFilesDir(null), LOG_FILE_NAME), true)) {
+        try (FileWriter writer = new FileWriter(fnLogFile(), true)) {
             writer.write(packet + "\n");
         } catch (IOException e) {
             Log.e("LogFile", "### fnExternalStorageLogSave ###", e);
@@ -434,7 +438,7 @@ public class AppActivity extends Cocos2dxActivity {
     public void fnFileSendMail(String text) {
         String log = "";
         try {
-            log = new String(Files.readAllBytes(new File(getExternalFilesDir(null), LOG_FILE_NAME).toPath()), StandardCharsets.UTF_8);
+            log = new String(Files.readAllBytes(fnLogFile().toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             Log.e("LogFile", "### fnFileSendMail ###", e);
         }
