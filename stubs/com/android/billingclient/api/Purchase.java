@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's Purchase: a bought product, its token and the json
-// the store sent. Built by the stand-in client b when a test makes a flow paid.
+// the store sent. Only the tests' paid flow builds one.
 package com.android.billingclient.api;
 
 import java.util.Collections;

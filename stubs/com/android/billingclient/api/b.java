@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient (shrunk name b), with its builder a. Answers
-// come from process-wide test state: a catalogue, owned purchases and history, all empty
-// until a test fills them through the static hooks at the bottom.
+// come from process-wide state: a catalogue, owned purchases and history, all empty until
+// a test fills them. Every purchase flow ends unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,13 +17,11 @@ import java.util.Map;
 
 public class b {
     private static final String TAG = "Billing";
-    private static final Map<String, j_2> catalogue = new LinkedHashMap<>();
-    private static final List<Purchase> owned = new ArrayList<>();
-    private static final List<Purchase> history = new ArrayList<>();
-    private static boolean paidNext = false;
-    private static int tokenCount = 0;
+    static final Map<String, j_2> catalogue = new LinkedHashMap<>();
+    static final List<Purchase> owned = new ArrayList<>();
+    static final List<Purchase> history = new ArrayList<>();
 
-    private final n updatesListener;
+    final n updatesListener;
 
     private b(n updatesListener) {
         this.updatesListener = updatesListener;
@@ -78,25 +75,10 @@ public class b {
         post(() -> listener.a(new f(0), found));
     }
 
-    /** Launch billing flow. */
+    /** Launch billing flow: the user cancels, so it ends unpaid. */
     public f b(Activity activity, e params) {
-        String productId = params.products.get(0).product.c();
-        Log.d(TAG, "launchBillingFlow " + productId + " from " + activity);
-        Purchase purchase = null;
-        synchronized (b.class) {
-            if (paidNext) {
-                paidNext = false;
-                purchase = new Purchase(productId, "token-" + (++tokenCount));
-                owned.add(purchase);
-                history.add(purchase);
-            }
-        }
-        if (purchase == null) {
-            post(() -> updatesListener.a(new f(1), null));
-        } else {
-            List<Purchase> bought = Collections.singletonList(purchase);
-            post(() -> updatesListener.a(new f(0), bought));
-        }
+        Log.d(TAG, "launchBillingFlow " + params.products.get(0).product.c() + " from " + activity);
+        post(() -> updatesListener.a(new f(1), null));
         return new f(0);
     }
 
@@ -139,35 +121,5 @@ public class b {
 
     private static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
-    }
-
-    // Test hooks.
-
-    /** Puts a one-time ("inapp") product in the catalogue. */
-    public static synchronized void putProduct(String id, String name, String formattedPrice, long micros, String currency) {
-        catalogue.put(id, new j_2(id, name, "inapp", new j_2.a(formattedPrice, micros, currency)));
-    }
-
-    /** Makes the next launched flow (only that one) end in a purchase. */
-    public static synchronized void payNextFlow() {
-        paidNext = true;
-    }
-
-    /** Empties catalogue, owned purchases and history, and clears the paid flag. */
-    public static synchronized void clear() {
-        catalogue.clear();
-        owned.clear();
-        history.clear();
-        paidNext = false;
-    }
-
-    /** Whether a purchase of the product is owned (bought and not consumed). */
-    public static synchronized boolean isOwned(String productId) {
-        for (Purchase purchase : owned) {
-            if (purchase.b().contains(productId)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -30,7 +30,7 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         Log.d("MaxAdView", "loadAd " + adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new MaxAd(adUnitId, 320, 50)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new MaxAd(50)));
     }
 
     public void startAutoRefresh() {

@@ -26,7 +26,7 @@ abstract class MaxFullscreenAd<L extends MaxAdListener> {
     public void loadAd() {
         Log.d("MaxAd", "loadAd " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = new MaxAd(adUnitId, 0, 0);
+            loaded = new MaxAd(0);
             listener.onAdLoaded(loaded);
         });
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.billingclient.api.b;
+import com.android.billingclient.api.ShadowBillingClient;
 import com.facebook.AccessToken;
 
 import org.junit.Before;
@@ -31,7 +31,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startActivity() {
-        b.clear();
+        ShadowBillingClient.clear();
         AccessToken.setCurrentAccessToken(null);
         NativeShadows.calls.clear();
         ShadowLog.clear();

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.android.billingclient.api.b;
+import com.android.billingclient.api.ShadowBillingClient;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -16,8 +17,8 @@ public class IapTest extends AppTestBase {
     private static final String BEGINNER = "com.pivotgames.jewelscastle.gp.beginner_package";
 
     private void init() {
-        b.putProduct(SMALL, "Small Pack", "$1.99", 1990000, "USD");
-        b.putProduct(BEGINNER, "Beginner Pack", "$4.99", 4990000, "USD");
+        ShadowBillingClient.putProduct(SMALL, "Small Pack", "$1.99", 1990000, "USD");
+        ShadowBillingClient.putProduct(BEGINNER, "Beginner Pack", "$4.99", 4990000, "USD");
         MyJniHelper.fnPivotIAPInit();
         idle();
     }
@@ -30,13 +31,13 @@ public class IapTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = ShadowBillingClient.class)
     public void paidPurchaseIsConsumedAndReported() {
         init();
         assertTrue(NativeShadows.calls.contains("sendIapInfo(" + SMALL + ", Small Pack, $1.99)"));
         assertTrue(NativeShadows.calls.contains("sendPurchaseHistoryZERO()"));
-        b.payNextFlow();
         assertEquals(List.of("sendBuyItemInfo(SmallPack)", "IapClose()"), buy("SmallPack"));
-        assertFalse(b.isOwned(SMALL));
+        assertFalse(ShadowBillingClient.isOwned(SMALL));
         assertTrue(log("Singular").contains("event __iap__ [pcc, USD, r, 1.99, pk, " + SMALL));
     }
 
@@ -45,15 +46,15 @@ public class IapTest extends AppTestBase {
         init();
         assertEquals(List.of("IapClose()"), buy("SmallPack"));
         assertEquals(List.of("IapClose()"), buy("NoSuchPack"));
-        assertFalse(b.isOwned(SMALL));
+        assertFalse(ShadowBillingClient.isOwned(SMALL));
     }
 
     @Test
+    @Config(shadows = ShadowBillingClient.class)
     public void keptProductIsRestoredAndCountsInHistory() {
         init();
-        b.payNextFlow();
         buy("BeginnerPack");
-        assertTrue(b.isOwned(BEGINNER));
+        assertTrue(ShadowBillingClient.isOwned(BEGINNER));
         NativeShadows.calls.clear();
         PivotIAP.getRestoreList();
         PivotIAP.getPurchaseHistoryCount();

@@ -2,7 +2,4 @@
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
-    public String getId() {
-        return "local-player";
-    }
 }
