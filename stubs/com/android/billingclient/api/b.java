@@ -119,7 +119,7 @@ public class b {
         post(() -> listener.a(new f(0), copy));
     }
 
-    private static void post(Runnable task) {
+    static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 }

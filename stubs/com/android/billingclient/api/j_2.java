@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's ProductDetails (shrunk name j_2), with its one-time
-// offer as nested class a. Only made by b from products a test put in the catalogue.
+// offer as nested class a. Only made for products a test put in the catalogue.
 package com.android.billingclient.api;
 
 public class j_2 {

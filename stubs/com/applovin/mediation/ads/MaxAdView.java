@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX's banner view (an ad service, not rebuilt): a plain view whose load is
-// answered on the main looper with onAdLoaded for a standard 320x50 dp banner.
+// answered on the main looper with onAdLoaded for a standard banner, 50 dp high.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

@@ -1,8 +1,6 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -32,7 +30,7 @@ public class ShadowBillingClient {
             b.history.add(purchase);
         }
         List<Purchase> bought = Collections.singletonList(purchase);
-        new Handler(Looper.getMainLooper()).post(() -> client.updatesListener.a(new f(0), bought));
+        b.post(() -> client.updatesListener.a(new f(0), bought));
         return new f(0);
     }
 
