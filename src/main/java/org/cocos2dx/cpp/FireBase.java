@@ -154,8 +154,9 @@ public class FireBase {
         String key = m_DataBase.e("id").e(strDB).f();
 
         Map<String, Object> map = new HashMap<>();
-        // The map has a single entry. "" + key turns a null key into the text "null".
-        map.put("" + key, strData);
+        // The map has a single entry, keyed by the id/<key>/dt path that
+        // fnFirebaseRealTimeDataBase_Read reads.
+        map.put("id/" + key + "/dt", strData);
         m_DataBase.l(map);
     }
 

@@ -52,6 +52,9 @@ public class FireBaseTest extends AppTestBase {
     public void updateWritesThroughUpdateChildren() {
         MyJniHelper.fnFirebaseRealTimeDBReadyJNI();
         MyJniHelper.fnFirebaseRealTimeDBUpdateJNI("player3", "y");
-        assertTrue(log("FirebaseDatabase").contains("updateChildren / {player3=y}"));
+        MyJniHelper.fnFirebaseRealTimeDBReadJNI("player3");
+        idle();
+        assertTrue(log("FirebaseDatabase").contains("updateChildren / {id/player3/dt=y}"));
+        assertEquals(List.of("fnFirebaseRealTimeDBGetDataJNI(true, y)"), NativeShadows.calls);
     }
 }
