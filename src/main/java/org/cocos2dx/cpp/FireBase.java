@@ -29,7 +29,7 @@ import java.util.Map;
 public class FireBase {
     private AppActivity m_AppActivity;
     private FirebaseAnalytics m_FirebaseAnalytics;
-    private com.google.firebase.remoteconfig.k_2 m_FireBaseRemoteConfig;
+    private k_2 m_FireBaseRemoteConfig;
 
     private e m_DataBase;
 
@@ -103,8 +103,7 @@ public class FireBase {
             m_FireBaseRemoteConfig = k_2.e();
             p.b configSettings = new p.b();
             configSettings.d(0L);
-            p config = configSettings.c();
-            m_FireBaseRemoteConfig.s(config);
+            m_FireBaseRemoteConfig.s(configSettings.c());
             // An IllegalStateException anywhere in this block skips the server fetch.
             m_FireBaseRemoteConfig.t(R.xml.remote_config_defaults);
             fnFirebaseRemoteConfigFromServer();

@@ -75,7 +75,6 @@ public class MyNorification {
         int notificatonNumber = Integer.parseInt(number);
 
         Date now = new Date(System.currentTimeMillis());
-        long mNow = now.getTime();
 
         Log.d("Alarm", "### Time Test ### " + now.getTime() + " ###"+mark+" ###");
 
